@@ -1,0 +1,19 @@
+// Stand-in for the game's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block) {
+    public Block m_60734_() {
+        return block;
+    }
+
+    public boolean m_204336_(TagKey<Block> tag) {
+        return block.tags().contains(tag);
+    }
+
+    public boolean m_60795_() {
+        return block == Block.AIR;
+    }
+}
