@@ -148,8 +148,8 @@ public class BreakHandler {
             }
             player.f_8941_.m_9280_(pos);
 
-            // Stops only when the stack was not m_41619_ before this break and is afterwards. If
-            // it was already m_41619_ at the start, this check never stops the loop.
+            // Stops only when the stack was not empty before this break and is afterwards. If
+            // it was already empty at the start, this check never stops the loop.
             if (hadTool && player.m_21205_().m_41619_()) {
                 break;
             }
